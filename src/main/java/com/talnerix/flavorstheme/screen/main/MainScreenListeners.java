@@ -1,0 +1,16 @@
+package com.talnerix.flavorstheme.screen.main;
+
+import com.talnerix.flavorstheme.model.InterstitialAd;
+import com.talnerix.flavorstheme.model.NativeAd;
+
+public class MainScreenListeners {
+
+    /**
+     * Callbacks for a finished interstitial load and a finished native ad load.
+     */
+    public interface Listener {
+        void onInterstitialLoaded(InterstitialAd interstitialAdapter);
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+
+}
