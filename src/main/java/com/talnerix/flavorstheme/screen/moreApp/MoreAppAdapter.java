@@ -61,8 +61,8 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     public void bindAppItem(AppViewHolder holder, final int position) {
@@ -84,6 +84,10 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getLink())));
             }
         });
+    }
+
+    public List<WallpaperItem> getItems() {
+        return items;
     }
 
     public void setItems(List<WallpaperItem> items) {

@@ -170,12 +170,12 @@ public class WallpaperActivity extends BaseActivity implements WallpaperListener
                         }
 
                         @Override
-                        public void a(Drawable errorDrawable) {
+                        public void onBitmapFailed(Drawable errorDrawable) {
                             Log.d("wqwqw", "6");
                         }
 
                         @Override
-                        public void b(Drawable placeHolderDrawable) {
+                        public void onPrepareLoad(Drawable placeHolderDrawable) {
                             Log.d("wqwqw", "7");
                             // Glide loads the same image and sets it as well
                             Glide

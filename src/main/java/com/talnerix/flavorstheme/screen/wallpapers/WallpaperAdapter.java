@@ -66,8 +66,8 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     /**
@@ -93,18 +93,22 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                 // only one wallpaper is marked at a time
                 if (selectedPosition != -1) {
                     items.get(selectedPosition).selected = false;
-                    c(selectedPosition);
+                    notifyItemChanged(selectedPosition);
                     selectedPosition = position;
                     items.get(selectedPosition).selected = true;
-                    c(selectedPosition);
+                    notifyItemChanged(selectedPosition);
                 } else {
                     selectedPosition = position;
                     items.get(selectedPosition).selected = true;
-                    c(selectedPosition);
+                    notifyItemChanged(selectedPosition);
                 }
                 listener.onWallpaperSelected(position);
             }
         });
+    }
+
+    public List<WallpaperItem> getItems() {
+        return items;
     }
 
     public void setItems(List<WallpaperItem> items) {
