@@ -1,0 +1,83 @@
+package com.talnerix.flavorstheme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+
+import com.talnerix.flavorstheme.screen.main.MainScreenActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test helpers: the app started from its launcher, screens opened as a tap opens them, and the
+ * events and logs the app wrote.
+ */
+final class Screens {
+
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static MainScreenActivity launch(Intent launch) {
+        MainScreenActivity activity = Robolectric.buildActivity(MainScreenActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static MainScreenActivity launch() {
+        return launch(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+    }
+
+    /**
+     * Taps the view and starts the screen that the tap asked for, which must be of the given type.
+     */
+    static <T extends Activity> T open(Activity from, View tapped, Class<T> type) {
+        tapped.performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /**
+     * Runs the main looper until the condition holds; image loads finish on other threads.
+     */
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static List<String> logs(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
+    }
+
+    static List<String> events() {
+        return logs("AnalyticsTracker");
+    }
+
+    static ShadowConnectivityManager network() {
+        return shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE));
+    }
+}
