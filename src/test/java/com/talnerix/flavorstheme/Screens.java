@@ -8,14 +8,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.talnerix.flavorstheme.screen.main.MainScreenActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -32,7 +33,11 @@ final class Screens {
         return RuntimeEnvironment.getApplication();
     }
 
+    /**
+     * Glide is a singleton that would outlive the test's application, as no process does.
+     */
     static MainScreenActivity launch(Intent launch) {
+        Glide.tearDown();
         MainScreenActivity activity = Robolectric.buildActivity(MainScreenActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -77,7 +82,16 @@ final class Screens {
         return logs("AnalyticsTracker");
     }
 
-    static ShadowConnectivityManager network() {
-        return shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE));
+    /**
+     * Takes the device offline and returns the network it had, for going online again.
+     */
+    static NetworkInfo goOffline() {
+        NetworkInfo online = app().getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        goOnline(null);
+        return online;
+    }
+
+    static void goOnline(NetworkInfo network) {
+        shadowOf(app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(network);
     }
 }

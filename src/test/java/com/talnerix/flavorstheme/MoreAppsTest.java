@@ -1,0 +1,93 @@
+package com.talnerix.flavorstheme;
+
+import static com.talnerix.flavorstheme.Screens.events;
+import static com.talnerix.flavorstheme.Screens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.talnerix.flavorstheme.model.WallpaperItem;
+import com.talnerix.flavorstheme.screen.main.MainScreenActivity;
+import com.talnerix.flavorstheme.screen.moreApp.MoreActivity;
+import com.theme.keyboardplus.sexy.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MoreAppsTest {
+
+    private static MoreActivity open() {
+        MainScreenActivity main = Screens.launch();
+        return Screens.open(main, main.findViewById(R.id.btn_moreApp), MoreActivity.class);
+    }
+
+    private static View card(MoreActivity screen, int position) {
+        return ((RecyclerView) screen.findViewById(R.id.list)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void waitForImages(final MoreActivity screen) throws InterruptedException {
+        final int rows = ((RecyclerView) screen.findViewById(R.id.list)).getAdapter().getItemCount();
+        waitUntil(() -> ((ImageView) card(screen, rows - 1).findViewById(R.id.wallpaper)).getDrawable() != null
+                && ((ImageView) card(screen, 0).findViewById(R.id.wallpaper)).getDrawable() != null);
+    }
+
+    @Test
+    public void listShowsEveryAppAndATapOpensItsLink() throws InterruptedException {
+        MoreActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.list);
+        assertEquals(1, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
+        assertEquals(2, list.getAdapter().getItemCount());
+        waitForImages(screen);
+        card(screen, 1).performClick();
+        Intent link = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.second", link.getDataString());
+        assertTrue(events().contains("Layout | Buttons | More app - click on: com.example.second from position 1"));
+    }
+
+    @Test
+    public void linkWithoutIdIsTrackedWhole() {
+        ((MainApplication) Screens.app()).moreApps.set(0, new WallpaperItem("file:///android_asset/more_app_1.png", "https://example.com/app"));
+        card(open(), 0).performClick();
+        assertTrue(events().contains("Layout | Buttons | More app - click on: https://example.com/app from position 0"));
+    }
+
+    @Test
+    public void bannerIsRequestedAndLoaded() {
+        MoreActivity screen = open();
+        assertTrue(events().contains("FacebookTest | Banner | Banner is requested"));
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.containerBanner)).getChildCount());
+        assertTrue(Screens.logs("InfoAds").contains("MoreActivity isBannerLoaded true"));
+    }
+
+    @Test
+    public void offlineShowsNoInternetAndReloadShowsTheListWithANativeAdRow() throws InterruptedException {
+        NetworkInfo online = Screens.goOffline();
+        MoreActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.list);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.noInternetLayoutId).getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+
+        Screens.goOnline(online);
+        screen.findViewById(R.id.reloadInternet).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, screen.findViewById(R.id.noInternetLayoutId).getVisibility());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(3, list.getAdapter().getItemCount());
+        waitForImages(screen);
+        assertEquals("file:///android_asset/ad.png", ((MainApplication) screen.getApplication()).moreApps.get(2).getImageUrl());
+    }
+}
