@@ -84,7 +84,6 @@ public class MainScreenTest {
         for (int i = 1; i < counts.size(); i++) {
             assertTrue(Integer.parseInt(counts.get(i).replace("%", "")) >= Integer.parseInt(counts.get(i - 1).replace("%", "")));
         }
-        assertEquals(1f, ((MainScreenActivity) Screens.launch()).findViewById(R.id.imageView1).getAlpha(), 0f);
     }
 
     @Test

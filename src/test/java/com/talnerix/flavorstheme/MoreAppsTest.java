@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,10 +22,8 @@ import com.theme.keyboardplus.sexy.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MoreAppsTest {
 
     private static MoreActivity open() {
@@ -77,15 +74,7 @@ public class MoreAppsTest {
     public void offlineShowsNoInternetAndReloadShowsTheListWithANativeAdRow() throws InterruptedException {
         NetworkInfo online = Screens.goOffline();
         MoreActivity screen = open();
-        RecyclerView list = screen.findViewById(R.id.list);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.noInternetLayoutId).getVisibility());
-        assertEquals(View.GONE, list.getVisibility());
-
-        Screens.goOnline(online);
-        screen.findViewById(R.id.reloadInternet).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, screen.findViewById(R.id.noInternetLayoutId).getVisibility());
-        assertEquals(View.VISIBLE, list.getVisibility());
+        RecyclerView list = Screens.reloadOnline(screen, online);
         assertEquals(3, list.getAdapter().getItemCount());
         waitForImages(screen);
         assertEquals("file:///android_asset/ad.png", ((MainApplication) screen.getApplication()).moreApps.get(2).getImageUrl());

@@ -12,8 +12,11 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.talnerix.flavorstheme.screen.main.MainScreenActivity;
+import com.theme.keyboardplus.sexy.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -89,6 +92,22 @@ final class Screens {
         NetworkInfo online = app().getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         goOnline(null);
         return online;
+    }
+
+    /**
+     * Checks the no-internet view of a list screen opened offline, then goes online and taps
+     * Reload; returns the list, shown again.
+     */
+    static RecyclerView reloadOnline(Activity screen, NetworkInfo online) {
+        RecyclerView list = screen.findViewById(R.id.list);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.noInternetLayoutId).getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+        goOnline(online);
+        screen.findViewById(R.id.reloadInternet).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, screen.findViewById(R.id.noInternetLayoutId).getVisibility());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        return list;
     }
 
     static void goOnline(NetworkInfo network) {

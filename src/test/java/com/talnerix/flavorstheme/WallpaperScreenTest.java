@@ -127,15 +127,7 @@ public class WallpaperScreenTest {
     public void offlineShowsNoInternetAndReloadShowsTheListWithANativeAdRow() throws InterruptedException {
         NetworkInfo online = Screens.goOffline();
         WallpaperActivity screen = open();
-        RecyclerView list = screen.findViewById(R.id.list);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.noInternetLayoutId).getVisibility());
-        assertEquals(View.GONE, list.getVisibility());
-
-        Screens.goOnline(online);
-        screen.findViewById(R.id.reloadInternet).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, screen.findViewById(R.id.noInternetLayoutId).getVisibility());
-        assertEquals(View.VISIBLE, list.getVisibility());
+        RecyclerView list = Screens.reloadOnline(screen, online);
         List<?> wallpapers = ((MainApplication) screen.getApplication()).wallpapers;
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("file:///android_asset/ad.png", ((com.talnerix.flavorstheme.model.WallpaperItem) wallpapers.get(3)).getImageUrl());
