@@ -1,7 +1,6 @@
 package com.talnerix.flavorstheme;
 
 import static com.talnerix.flavorstheme.Screens.events;
-import static com.talnerix.flavorstheme.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +11,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.talnerix.flavorstheme.model.WallpaperItem;
 import com.talnerix.flavorstheme.screen.main.MainScreenActivity;
@@ -31,24 +29,14 @@ public class MoreAppsTest {
         return Screens.open(main, main.findViewById(R.id.btn_moreApp), MoreActivity.class);
     }
 
-    private static View card(MoreActivity screen, int position) {
-        return ((RecyclerView) screen.findViewById(R.id.list)).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void waitForImages(final MoreActivity screen) throws InterruptedException {
-        final int rows = ((RecyclerView) screen.findViewById(R.id.list)).getAdapter().getItemCount();
-        waitUntil(() -> ((ImageView) card(screen, rows - 1).findViewById(R.id.wallpaper)).getDrawable() != null
-                && ((ImageView) card(screen, 0).findViewById(R.id.wallpaper)).getDrawable() != null);
-    }
-
     @Test
     public void listShowsEveryAppAndATapOpensItsLink() throws InterruptedException {
         MoreActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.list);
         assertEquals(1, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         assertEquals(2, list.getAdapter().getItemCount());
-        waitForImages(screen);
-        card(screen, 1).performClick();
+        Screens.waitForRowImages(screen);
+        Screens.row(screen, 1, R.id.cardView).performClick();
         Intent link = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.second", link.getDataString());
@@ -58,7 +46,7 @@ public class MoreAppsTest {
     @Test
     public void linkWithoutIdIsTrackedWhole() {
         ((MainApplication) Screens.app()).moreApps.set(0, new WallpaperItem("file:///android_asset/more_app_1.png", "https://example.com/app"));
-        card(open(), 0).performClick();
+        Screens.row(open(), 0, R.id.cardView).performClick();
         assertTrue(events().contains("Layout | Buttons | More app - click on: https://example.com/app from position 0"));
     }
 
@@ -76,7 +64,7 @@ public class MoreAppsTest {
         MoreActivity screen = open();
         RecyclerView list = Screens.reloadOnline(screen, online);
         assertEquals(3, list.getAdapter().getItemCount());
-        waitForImages(screen);
+        Screens.waitForRowImages(screen);
         assertEquals("file:///android_asset/ad.png", ((MainApplication) screen.getApplication()).moreApps.get(2).getImageUrl());
     }
 }

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -71,6 +72,25 @@ final class Screens {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    static View row(Activity screen, int position, int viewId) {
+        return ((RecyclerView) screen.findViewById(R.id.list)).findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
+    }
+
+    /**
+     * Waits until every row of the screen's list shows its image.
+     */
+    static void waitForRowImages(final Activity screen) throws InterruptedException {
+        final int rows = ((RecyclerView) screen.findViewById(R.id.list)).getAdapter().getItemCount();
+        waitUntil(() -> {
+            for (int position = 0; position < rows; position++) {
+                if (((ImageView) row(screen, position, R.id.wallpaper)).getDrawable() == null) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 
     static List<String> logs(String tag) {

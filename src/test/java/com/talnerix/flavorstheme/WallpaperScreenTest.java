@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talnerix.flavorstheme.screen.main.MainScreenActivity;
@@ -41,25 +40,9 @@ public class WallpaperScreenTest {
         return Screens.open(main, main.findViewById(R.id.btn_wallpaper), WallpaperActivity.class);
     }
 
-    private static View row(WallpaperActivity screen, int position, int viewId) {
-        return ((RecyclerView) screen.findViewById(R.id.list)).findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
-    }
-
     private static void tapRow(WallpaperActivity screen, int position) {
-        row(screen, position, R.id.wallpaper).performClick();
+        Screens.row(screen, position, R.id.wallpaper).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitForImages(final WallpaperActivity screen) throws InterruptedException {
-        final int rows = ((RecyclerView) screen.findViewById(R.id.list)).getAdapter().getItemCount();
-        waitUntil(() -> {
-            for (int position = 0; position < rows; position++) {
-                if (((ImageView) row(screen, position, R.id.wallpaper)).getDrawable() == null) {
-                    return false;
-                }
-            }
-            return true;
-        });
     }
 
     @Test
@@ -68,7 +51,7 @@ public class WallpaperScreenTest {
         RecyclerView list = screen.findViewById(R.id.list);
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         assertEquals(((MainApplication) screen.getApplication()).wallpapers.size(), list.getAdapter().getItemCount());
-        waitForImages(screen);
+        Screens.waitForRowImages(screen);
         assertTrue(events().contains("FacebookTest | Banner | Banner is requested"));
         assertEquals(1, ((android.view.ViewGroup) screen.findViewById(R.id.containerBanner)).getChildCount());
         assertTrue(Screens.logs("InfoAds").contains("WallpaperActivity isBannerLoaded true"));
@@ -84,8 +67,8 @@ public class WallpaperScreenTest {
         assertNull(ShadowToast.getLatestToast());
         tapRow(screen, 0);
         tapRow(screen, 2);
-        assertEquals(View.GONE, row(screen, 0, R.id.checkImage).getVisibility());
-        assertEquals(View.VISIBLE, row(screen, 2, R.id.checkImage).getVisibility());
+        assertEquals(View.GONE, Screens.row(screen, 0, R.id.checkImage).getVisibility());
+        assertEquals(View.VISIBLE, Screens.row(screen, 2, R.id.checkImage).getVisibility());
         assertEquals(screen.getString(R.string.ready_to_set), button.getTag());
         assertEquals("Set wallpaper", text.getText().toString());
         assertEquals(R.drawable.select_button, shadowOf(button.getBackground()).getCreatedFromResId());
@@ -131,8 +114,8 @@ public class WallpaperScreenTest {
         List<?> wallpapers = ((MainApplication) screen.getApplication()).wallpapers;
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("file:///android_asset/ad.png", ((com.talnerix.flavorstheme.model.WallpaperItem) wallpapers.get(3)).getImageUrl());
-        waitForImages(screen);
+        Screens.waitForRowImages(screen);
         tapRow(screen, 0);
-        assertEquals(View.VISIBLE, row(screen, 0, R.id.checkImage).getVisibility());
+        assertEquals(View.VISIBLE, Screens.row(screen, 0, R.id.checkImage).getVisibility());
     }
 }
