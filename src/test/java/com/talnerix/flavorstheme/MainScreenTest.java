@@ -139,22 +139,28 @@ public class MainScreenTest {
      * The timer thread posts each shake to the main looper; its tasks run one at a time, so a
      * started shake is seen before its frames finish and clear it.
      */
+    private static boolean shakeStarts(View shake, long millis) throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        shake.clearAnimation();
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end && shake.getAnimation() == null; ) {
+            Thread.sleep(20);
+            while (!looper.isIdle() && shake.getAnimation() == null) {
+                looper.runOneTask();
+            }
+        }
+        return shake.getAnimation() != null;
+    }
+
     @Test
-    public void shakeRepeatsAndVipRequestIsSent() throws InterruptedException {
+    public void shakeRepeatsUntilTheScreenIsDestroyedAndVipRequestIsSent() throws InterruptedException {
         MainScreenActivity activity = launch();
         View shake = activity.findViewById(R.id.nImageShake);
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int shakes = 0; shakes < 2; shakes++) {
-            shake.clearAnimation();
-            for (int i = 0; i < 250 && shake.getAnimation() == null; i++) {
-                Thread.sleep(20);
-                while (!looper.isIdle() && shake.getAnimation() == null) {
-                    looper.runOneTask();
-                }
-            }
-            assertNotNull(shake.getAnimation());
-        }
+        assertTrue(shakeStarts(shake, 5000));
+        assertTrue(shakeStarts(shake, 5000));
         assertEquals("com.request.info.vip", shadowOf(activity.getApplication()).getBroadcastIntents().get(0).getAction());
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shakeStarts(shake, 2500));
     }
 
     @Test

@@ -45,6 +45,18 @@ public class WallpaperScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Collects garbage while the image loads, as a device may, and returns the wallpaper's colour.
+     */
+    private static int setAndWait(WallpaperActivity screen) throws InterruptedException {
+        screen.findViewById(R.id.btn_select_wallpaper).performClick();
+        waitUntil(() -> {
+            System.gc();
+            return "Wallpaper Set Successfully!".equals(ShadowToast.getTextOfLatestToast());
+        });
+        return shadowOf(WallpaperManager.getInstance(screen)).getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(0, 0);
+    }
+
     @Test
     public void gridShowsEveryWallpaperAndTheBanner() throws InterruptedException {
         WallpaperActivity screen = open();
@@ -58,7 +70,7 @@ public class WallpaperScreenTest {
     }
 
     @Test
-    public void buttonWaitsForAMarkedRowAndOneRowIsMarkedAtATime() {
+    public void buttonWaitsForAMarkedRowAndOneRowIsMarkedAtATimeOnEachVisit() throws InterruptedException {
         WallpaperActivity screen = open();
         View button = screen.findViewById(R.id.btn_select_wallpaper);
         TextView text = screen.findViewById(R.id.text_unselected_btn);
@@ -72,6 +84,11 @@ public class WallpaperScreenTest {
         assertEquals(screen.getString(R.string.ready_to_set), button.getTag());
         assertEquals("Set wallpaper", text.getText().toString());
         assertEquals(R.drawable.select_button, shadowOf(button.getBackground()).getCreatedFromResId());
+
+        WallpaperActivity again = open();
+        assertEquals(0xff1565c0, setAndWait(again));
+        tapRow(again, 0);
+        assertEquals(View.GONE, Screens.row(again, 2, R.id.checkImage).getVisibility());
     }
 
     @Test
@@ -79,10 +96,7 @@ public class WallpaperScreenTest {
         final WallpaperActivity screen = open();
         View button = screen.findViewById(R.id.btn_select_wallpaper);
         tapRow(screen, 1);
-        button.performClick();
-        waitUntil(() -> "Wallpaper Set Successfully!".equals(ShadowToast.getTextOfLatestToast()));
-        int pixel = shadowOf(WallpaperManager.getInstance(screen)).getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(0, 0);
-        assertEquals(0xff2e7d32, pixel);
+        assertEquals(0xff2e7d32, setAndWait(screen));
         assertEquals("View wallpaper", ((TextView) screen.findViewById(R.id.text_unselected_btn)).getText().toString());
         assertEquals(R.drawable.view_button, shadowOf(button.getBackground()).getCreatedFromResId());
 

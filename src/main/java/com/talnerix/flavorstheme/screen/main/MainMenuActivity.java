@@ -60,6 +60,7 @@ public class MainMenuActivity extends BaseActivity implements Callbacks.StringCa
     protected ManagerInterstitialAds interstitialAds;
     protected AnalyticsTracker analytics;
     protected TextView counter;
+    protected Timer shakeTimer;
     ProgressBar progressBar;
     ImageView logoImage;
     TextView privacyText;
@@ -85,8 +86,8 @@ public class MainMenuActivity extends BaseActivity implements Callbacks.StringCa
      */
     protected void startShakeAnimation(final Activity activity, final ImageView imageView, long initialDelay, long periodDelay) {
         Log.d("testttt", "animation started");
-        // the timer thread hands every shake over to the main thread
-        (new Timer()).schedule(new TimerTask() {
+        // the timer thread hands every shake over to the main thread until onDestroy cancels it
+        (shakeTimer = new Timer()).schedule(new TimerTask() {
             // The Handler is built on the caller's thread when the task is created. That thread
             // must have a Looper, normally the main thread, and every posted shake runs there.
             Handler handler = new Handler();
@@ -102,6 +103,12 @@ public class MainMenuActivity extends BaseActivity implements Callbacks.StringCa
                 });
             }
         }, initialDelay, periodDelay);
+    }
+
+    @Override
+    protected void onDestroy() {
+        shakeTimer.cancel();
+        super.onDestroy();
     }
 
     protected void bindViews() {

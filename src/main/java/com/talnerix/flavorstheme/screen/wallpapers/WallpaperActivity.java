@@ -67,6 +67,10 @@ public class WallpaperActivity extends BaseActivity implements WallpaperListener
      */
     private boolean returningHome;
     private TextView buttonText;
+    /**
+     * The Picasso target of the last set tap.
+     */
+    private Target wallpaperTarget;
 
     /**
      * reloadText is looked up inside noInternetView, so that view must be found first.
@@ -138,75 +142,69 @@ public class WallpaperActivity extends BaseActivity implements WallpaperListener
      * The image loaded is the one at selectedIndex.
      */
     private void applyWallpaper(final String url) {
-        try {
-            final WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
-            Log.d("wqwqw", "1");
-            // clear() runs first. If it throws IOException, the catch below skips the download and
-            // the button keeps its state.
-            wallpaperManager.clear();
-            Log.d("wqwqw", "2");
-            // Picasso calls the Target on the main thread, so setBitmap, the Toast and the button
-            // change run there.
-            Picasso.with(this)
-                    .load(wallpapers.get(selectedIndex).getImageUrl())
-                    .into(new Target(){
-                        @Override
-                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                            try {
-                                Log.d("wqwqw", "3");
-                                // Only this path switches the button to the view state. On
-                                // IOException it stays ready_to_set, so the tap can be retried.
-                                wallpaperManager.setBitmap(bitmap);
-                                Log.d("wqwqw", "4");
-                                Toast.makeText(WallpaperActivity.this, "Wallpaper Set Successfully!", Toast.LENGTH_SHORT).show();
-                                setViewButtonState();
-                            } catch (IOException e) {
-                                Toast toast = Toast.makeText(WallpaperActivity.this, "Setting Wallpaper Failed!", Toast.LENGTH_SHORT);
-                                toast.setGravity(Gravity.CENTER, 0, 0);
-                                toast.show();
-                                Log.d("wqwqw", " onPrepareLoad: " + e.getMessage());
-                                e.printStackTrace();
-                            }
-                        }
-
-                        @Override
-                        public void onBitmapFailed(Drawable errorDrawable) {
-                            Log.d("wqwqw", "6");
-                        }
-
-                        @Override
-                        public void onPrepareLoad(Drawable placeHolderDrawable) {
-                            Log.d("wqwqw", "7");
-                            // Glide loads the same image and sets it as well
-                            Glide
-                                    .with(WallpaperActivity.this)
-                                    .asBitmap()
-                                    .load(wallpapers.get(selectedIndex).getImageUrl())
-                                    .into(new SimpleTarget<Bitmap>() {
-                                        @Override
-                                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                            try {
-                                                // This second set shows no success message and
-                                                // leaves the button state unchanged.
-                                                wallpaperManager.setBitmap(resource);
-                                            } catch (IOException e) {
-                                                Toast toast = Toast.makeText(WallpaperActivity.this, "Setting wallpaper Failed!", Toast.LENGTH_SHORT);
-                                                toast.setGravity(Gravity.CENTER, 0, 0);
-                                                toast.show();
-                                                e.printStackTrace();
-                                            }
-                                        }
-                                    });
-                            Toast toast = Toast.makeText(WallpaperActivity.this, "Please wait until the wallpaper is set...", Toast.LENGTH_SHORT);
+        final WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
+        Log.d("wqwqw", "1");
+        Log.d("wqwqw", "2");
+        // Picasso calls the Target on the main thread, so setBitmap, the Toast and the button
+        // change run there. It holds the Target weakly, so the field keeps it until then.
+        Picasso.with(this)
+                .load(wallpapers.get(selectedIndex).getImageUrl())
+                .into(wallpaperTarget = new Target(){
+                    @Override
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                        try {
+                            Log.d("wqwqw", "3");
+                            // Only this path switches the button to the view state. On
+                            // IOException it stays ready_to_set, so the tap can be retried.
+                            // The current wallpaper is cleared only once the new image is here.
+                            wallpaperManager.clear();
+                            wallpaperManager.setBitmap(bitmap);
+                            Log.d("wqwqw", "4");
+                            Toast.makeText(WallpaperActivity.this, "Wallpaper Set Successfully!", Toast.LENGTH_SHORT).show();
+                            setViewButtonState();
+                        } catch (IOException e) {
+                            Toast toast = Toast.makeText(WallpaperActivity.this, "Setting Wallpaper Failed!", Toast.LENGTH_SHORT);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
+                            Log.d("wqwqw", " onPrepareLoad: " + e.getMessage());
+                            e.printStackTrace();
                         }
-                    });
-            Log.d("wqwqw", "8.0");
-        } catch (IOException e) {
-            Log.d("wqwqw", "8.1");
-            e.printStackTrace();
-        }
+                    }
+
+                    @Override
+                    public void onBitmapFailed(Drawable errorDrawable) {
+                        Log.d("wqwqw", "6");
+                    }
+
+                    @Override
+                    public void onPrepareLoad(Drawable placeHolderDrawable) {
+                        Log.d("wqwqw", "7");
+                        // Glide loads the same image and sets it as well
+                        Glide
+                                .with(WallpaperActivity.this)
+                                .asBitmap()
+                                .load(wallpapers.get(selectedIndex).getImageUrl())
+                                .into(new SimpleTarget<Bitmap>() {
+                                    @Override
+                                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                        try {
+                                            // This second set shows no success message and
+                                            // leaves the button state unchanged.
+                                            wallpaperManager.setBitmap(resource);
+                                        } catch (IOException e) {
+                                            Toast toast = Toast.makeText(WallpaperActivity.this, "Setting wallpaper Failed!", Toast.LENGTH_SHORT);
+                                            toast.setGravity(Gravity.CENTER, 0, 0);
+                                            toast.show();
+                                            e.printStackTrace();
+                                        }
+                                    }
+                                });
+                        Toast toast = Toast.makeText(WallpaperActivity.this, "Please wait until the wallpaper is set...", Toast.LENGTH_SHORT);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
+                        toast.show();
+                    }
+                });
+        Log.d("wqwqw", "8.0");
     }
 
     public void showPromoDialog() {

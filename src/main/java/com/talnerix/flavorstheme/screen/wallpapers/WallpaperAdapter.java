@@ -27,19 +27,26 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
     private List<WallpaperItem> items;
     private Activity activity;
     /**
-     * -1 means no row has been tapped through this adapter yet.
+     * -1 means no row is selected yet.
      */
     private int selectedPosition = -1;
     private WallpaperListener listener;
 
     /**
-     * Keeps the caller's list itself; the selected flags are written onto its items.
+     * Keeps the caller's list itself; the selected flags are written onto its items, so a row
+     * selected on an earlier visit is still selected and is reported to the listener.
      */
     protected WallpaperAdapter(Activity context, List<WallpaperItem> items, AnalyticsTracker analytics, WallpaperListener listener) {
         this.items = items;
         activity = context;
         this.analytics = analytics;
         this.listener = listener;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).selected) {
+                selectedPosition = i;
+                listener.onWallpaperSelected(i);
+            }
+        }
         Log.d("afasasdasddfas", "WallpaperAdapter");
     }
 
