@@ -2,8 +2,6 @@ package com.talnerix.flavorstheme;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -13,9 +11,7 @@ import com.talnerix.flavorstheme.screen.main.MainScreenActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
@@ -36,9 +32,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainScreenActivity activity = Robolectric.buildActivity(MainScreenActivity.class, launch).setup().get();
+        MainScreenActivity activity = Screens.launch();
         for (int second = 0; second < 7; second++) {
             Thread.sleep(200);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

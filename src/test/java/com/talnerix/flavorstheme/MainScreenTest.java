@@ -77,8 +77,7 @@ public class MainScreenTest {
 
     @Test
     public void loadingScreenCountsUpThenHides() {
-        Intent launch = Screens.app().getPackageManager().getLaunchIntentForPackage(Screens.app().getPackageName());
-        List<String> counts = countWhileLoading(launch);
+        List<String> counts = countWhileLoading(Screens.launcherIntent());
         assertTrue(counts.size() > 3);
         assertEquals("100%", counts.get(counts.size() - 1));
         for (int i = 1; i < counts.size(); i++) {

@@ -47,8 +47,12 @@ final class Screens {
         return activity;
     }
 
+    static Intent launcherIntent() {
+        return app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+    }
+
     static MainScreenActivity launch() {
-        return launch(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+        return launch(launcherIntent());
     }
 
     /**

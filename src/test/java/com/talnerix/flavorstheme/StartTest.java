@@ -2,10 +2,7 @@ package com.talnerix.flavorstheme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -14,19 +11,14 @@ import com.theme.keyboardplus.sexy.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     @Test
     public void launcherOpensMainScreenWithCarouselOfBundledWallpapers() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        MainScreenActivity activity = Robolectric.buildActivity(MainScreenActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainScreenActivity activity = Screens.launch();
 
         assertTrue(activity.getApplication() instanceof MainApplication);
         assertEquals(3, activity.items.size());
