@@ -112,30 +112,30 @@ public class MainMenuActivity extends BaseActivity implements Callbacks.StringCa
     }
 
     protected void bindViews() {
-        loadingAnimation = (ImageView) findViewById(R.id.loading_animation);
-        carouselContainer = (RelativeLayout) findViewById(R.id.containerCarousel);
+        loadingAnimation = findViewById(R.id.loading_animation);
+        carouselContainer = findViewById(R.id.containerCarousel);
         loadingScreen = findViewById(R.id.loadingScreenId);
-        shakeImage = (ImageView) findViewById(R.id.nImageShake);
-        mainContainer = (LinearLayout) findViewById(R.id.mainContainer);
-        bannerContainer = (RelativeLayout) findViewById(R.id.containerBanner);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        logoImage = (ImageView) findViewById(R.id.imageView1);
-        rateLayout = (LinearLayout) findViewById(R.id.btn_rate);
-        ourBestLayout = (LinearLayout) findViewById(R.id.btn_our_best);
-        liveWallpapersButton = (Button) findViewById(R.id.btn_live_wallpapers);
-        applyButton = (Button) findViewById(R.id.btn_apply);
+        shakeImage = findViewById(R.id.nImageShake);
+        mainContainer = findViewById(R.id.mainContainer);
+        bannerContainer = findViewById(R.id.containerBanner);
+        progressBar = findViewById(R.id.progressBar);
+        logoImage = findViewById(R.id.imageView1);
+        rateLayout = findViewById(R.id.btn_rate);
+        ourBestLayout = findViewById(R.id.btn_our_best);
+        liveWallpapersButton = findViewById(R.id.btn_live_wallpapers);
+        applyButton = findViewById(R.id.btn_apply);
 
-        moreAppButton=(Button) findViewById(R.id.btn_moreApp);
-        wallpaperButton=(Button) findViewById(R.id.btn_wallpaper);
+        moreAppButton=findViewById(R.id.btn_moreApp);
+        wallpaperButton=findViewById(R.id.btn_wallpaper);
         rateLayout.setOnClickListener(this);
         ourBestLayout.setOnClickListener(this);
         liveWallpapersButton.setOnClickListener(this);
         applyButton.setOnClickListener(this);
         shakeImage.setOnClickListener(this);
         wallpaperButton.setOnClickListener(this);
-        privacyText = (TextView) findViewById(R.id.privacy);
+        privacyText = findViewById(R.id.privacy);
         privacyText.setOnClickListener(this);
-        counter = (TextView) findViewById(R.id.textLoading);
+        counter = findViewById(R.id.textLoading);
         moreAppButton.setOnClickListener(this);
     }
 

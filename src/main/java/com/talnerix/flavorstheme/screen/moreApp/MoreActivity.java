@@ -41,16 +41,16 @@ public class MoreActivity extends BaseActivity implements Callbacks.StringCallba
      * list itself, not a copy.
      */
     private void setupViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.list);
+        recyclerView = findViewById(R.id.list);
         apps = ((MainApplication) getApplication()).moreApps;
         analytics = ((MainApplication) getApplication()).analytics;
         noInternetView = findViewById(R.id.noInternetLayoutId);
-        noInternetLayout = (LinearLayout) findViewById(R.id.noInternetContainer);
+        noInternetLayout = findViewById(R.id.noInternetContainer);
         // Looked up inside noInternetView, so that view must be found first.
-        reloadText = (TextView) noInternetView.findViewById(R.id.reloadInternet);
+        reloadText = noInternetView.findViewById(R.id.reloadInternet);
         helper = new com.talnerix.flavorstheme.helper.AdHelper();
         reloadText.setOnClickListener(this);
-        bannerContainer = (RelativeLayout) findViewById(R.id.containerBanner);
+        bannerContainer = findViewById(R.id.containerBanner);
         adapter = new MoreAppAdapter(this, apps, analytics);
         setupRecyclerView(this, recyclerView, adapter, 1);
     }
@@ -66,8 +66,8 @@ public class MoreActivity extends BaseActivity implements Callbacks.StringCallba
     protected void setupNativeAds() {
         nativeAdLoader = NativeAdLoader.getInstance(this, "InfoAds");
         nativeAdLoader.load(getResources().getString(R.string.facebook_native), bannerContainer);
-        nativeAdLoader.setStringCallback((Callbacks.StringCallback) this);
-        nativeAdLoader.setEmptyCallback((Callbacks.EmptyCallback) this);
+        nativeAdLoader.setStringCallback(this);
+        nativeAdLoader.setEmptyCallback(this);
         analytics.sendEvent("FacebookTest", "Banner", "Banner is requested");
     }
 

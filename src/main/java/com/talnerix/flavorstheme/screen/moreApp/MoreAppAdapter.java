@@ -108,8 +108,8 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
 
         AppViewHolder(View view) {
             super(view);
-            cardView = (CardView) view.findViewById(R.id.cardView);
-            imageView = (ImageView) view.findViewById(R.id.wallpaper);
+            cardView = view.findViewById(R.id.cardView);
+            imageView = view.findViewById(R.id.wallpaper);
         }
 
     }

@@ -76,18 +76,18 @@ public class WallpaperActivity extends BaseActivity implements WallpaperListener
      * reloadText is looked up inside noInternetView, so that view must be found first.
      */
     private void bindViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.list);
+        recyclerView = findViewById(R.id.list);
         wallpapers = ((MainApplication) getApplication()).wallpapers;
         analytics = ((MainApplication) getApplication()).analytics;
         noInternetView = findViewById(R.id.noInternetLayoutId);
-        noInternetLayout = (LinearLayout) findViewById(R.id.noInternetContainer);
-        selectButton = (RelativeLayout) findViewById(R.id.btn_select_wallpaper);
-        buttonText=(TextView) findViewById(R.id.text_unselected_btn);
-        reloadText = (TextView) noInternetView.findViewById(R.id.reloadInternet);
+        noInternetLayout = findViewById(R.id.noInternetContainer);
+        selectButton = findViewById(R.id.btn_select_wallpaper);
+        buttonText=findViewById(R.id.text_unselected_btn);
+        reloadText = noInternetView.findViewById(R.id.reloadInternet);
         helper = new com.talnerix.flavorstheme.helper.AdHelper();
         reloadText.setOnClickListener(this);
         selectButton.setOnClickListener(this);
-        bannerContainer = (RelativeLayout) findViewById(R.id.containerBanner);
+        bannerContainer = findViewById(R.id.containerBanner);
         adapter = new WallpaperAdapter(this, wallpapers, analytics, this);
         setupRecyclerView(this, recyclerView, adapter, 2);
     }
@@ -100,8 +100,8 @@ public class WallpaperActivity extends BaseActivity implements WallpaperListener
     protected void setupAds() {
         adLoader = NativeAdLoader.getInstance(this, "InfoAds");
         adLoader.load(getResources().getString(R.string.facebook_native), bannerContainer);
-        adLoader.setStringCallback((Callbacks.StringCallback) this);
-        adLoader.setEmptyCallback((Callbacks.EmptyCallback) this);
+        adLoader.setStringCallback(this);
+        adLoader.setEmptyCallback(this);
         analytics.sendEvent("FacebookTest", "Banner", "Banner is requested");
     }
 

@@ -135,9 +135,9 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
 
         WallpaperViewHolder(View view) {
             super(view);
-            cardView = (CardView) view.findViewById(R.id.cardView);
-            imageView = (ImageView) view.findViewById(R.id.wallpaper);
-            checkImage = (ImageView) view.findViewById(R.id.checkImage);
+            cardView = view.findViewById(R.id.cardView);
+            imageView = view.findViewById(R.id.wallpaper);
+            checkImage = view.findViewById(R.id.checkImage);
         }
 
     }
