@@ -27,6 +27,7 @@ import com.theme.keyboardplus.sexy.R;
 import com.talnerix.flavorstheme.MainApplication;
 import com.talnerix.flavorstheme.carousel.CarouselBuilder;
 import com.talnerix.flavorstheme.config.AdConfig;
+import com.talnerix.flavorstheme.helper.AdHelper;
 import com.talnerix.flavorstheme.model.WallpaperItem;
 import com.talnerix.flavorstheme.screen.AdLoader;
 import com.talnerix.flavorstheme.screen.BaseActivity;
@@ -52,7 +53,7 @@ public class MainMenuActivity extends BaseActivity implements Callbacks.StringCa
     protected ImageView shakeImage;
     protected LinearLayout mainContainer;
     protected LinearLayout rateLayout, ourBestLayout;
-    protected com.talnerix.flavorstheme.helper.AdHelper helper;
+    protected AdHelper helper;
     protected int startTime = 0;
     protected long lastTime = 0;
     protected long startTimeMillis = 0;
@@ -145,7 +146,7 @@ public class MainMenuActivity extends BaseActivity implements Callbacks.StringCa
      * ClassCastException.
      */
     protected void initAds() {
-        helper = new com.talnerix.flavorstheme.helper.AdHelper();
+        helper = new AdHelper();
         // Analytics and interstitial ads come from MainApplication, so they must be created there
         // before this runs.
         analytics = ((MainApplication) getApplication()).analytics;

@@ -10,8 +10,11 @@ import android.widget.TextView;
 
 import com.theme.keyboardplus.sexy.R;
 import com.talnerix.flavorstheme.MainApplication;
+import com.talnerix.flavorstheme.config.AdConfig;
+import com.talnerix.flavorstheme.helper.AdHelper;
 import com.talnerix.flavorstheme.model.NativeAd;
 import com.talnerix.flavorstheme.model.WallpaperItem;
+import com.talnerix.flavorstheme.screen.AdLoader;
 import com.talnerix.flavorstheme.screen.BaseActivity;
 
 import app.analytics.core.tracking.AnalyticsTracker;
@@ -30,9 +33,9 @@ public class MoreActivity extends BaseActivity implements Callbacks.StringCallba
     protected RelativeLayout bannerContainer;
     public MoreAppAdapter adapter;
     private List<WallpaperItem> apps;
-    private com.talnerix.flavorstheme.helper.AdHelper helper;
+    private AdHelper helper;
     private AnalyticsTracker analytics;
-    private com.talnerix.flavorstheme.screen.AdLoader adManager;
+    private AdLoader adManager;
     private TextView reloadText;
     private LinearLayout noInternetLayout;
 
@@ -48,7 +51,7 @@ public class MoreActivity extends BaseActivity implements Callbacks.StringCallba
         noInternetLayout = findViewById(R.id.noInternetContainer);
         // Looked up inside noInternetView, so that view must be found first.
         reloadText = noInternetView.findViewById(R.id.reloadInternet);
-        helper = new com.talnerix.flavorstheme.helper.AdHelper();
+        helper = new AdHelper();
         reloadText.setOnClickListener(this);
         bannerContainer = findViewById(R.id.containerBanner);
         adapter = new MoreAppAdapter(this, apps, analytics);
@@ -75,7 +78,7 @@ public class MoreActivity extends BaseActivity implements Callbacks.StringCallba
      * Only loads; unlike the main menu, it does not prefetch.
      */
     protected void loadAds() {
-        adManager = com.talnerix.flavorstheme.screen.AdLoader.getInstance(this, com.talnerix.flavorstheme.config.AdConfig.get());
+        adManager = AdLoader.getInstance(this, AdConfig.get());
         adManager.load(getPackageName());
     }
 

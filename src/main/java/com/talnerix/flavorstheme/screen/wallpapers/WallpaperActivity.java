@@ -22,8 +22,10 @@ import com.squareup.picasso.Target;
 import com.theme.keyboardplus.sexy.R;
 import com.talnerix.flavorstheme.MainApplication;
 import com.talnerix.flavorstheme.config.AdConfig;
+import com.talnerix.flavorstheme.helper.AdHelper;
 import com.talnerix.flavorstheme.model.NativeAd;
 import com.talnerix.flavorstheme.model.WallpaperItem;
+import com.talnerix.flavorstheme.screen.AdLoader;
 import com.talnerix.flavorstheme.screen.BaseActivity;
 import com.talnerix.flavorstheme.screen.main.MainScreenActivity;
 import com.talnerix.flavorstheme.utills.PromoDialog;
@@ -46,7 +48,7 @@ public class WallpaperActivity extends BaseActivity implements WallpaperListener
     public WallpaperAdapter adapter;
     public WallpaperManager wallpaperManager;
     private List<WallpaperItem> wallpapers;
-    private com.talnerix.flavorstheme.helper.AdHelper helper;
+    private AdHelper helper;
     /**
      * Starts at 0 and holds the last position the adapter reported; the set step reads the
      * wallpaper at this index.
@@ -57,7 +59,7 @@ public class WallpaperActivity extends BaseActivity implements WallpaperListener
      * wallpaper, and ready_to_view goes home.
      */
     private RelativeLayout selectButton;
-    private com.talnerix.flavorstheme.screen.AdLoader adManager;
+    private AdLoader adManager;
     private TextView reloadText;
     private LinearLayout noInternetLayout;
     private AnalyticsTracker analytics;
@@ -84,7 +86,7 @@ public class WallpaperActivity extends BaseActivity implements WallpaperListener
         selectButton = findViewById(R.id.btn_select_wallpaper);
         buttonText=findViewById(R.id.text_unselected_btn);
         reloadText = noInternetView.findViewById(R.id.reloadInternet);
-        helper = new com.talnerix.flavorstheme.helper.AdHelper();
+        helper = new AdHelper();
         reloadText.setOnClickListener(this);
         selectButton.setOnClickListener(this);
         bannerContainer = findViewById(R.id.containerBanner);
@@ -111,7 +113,7 @@ public class WallpaperActivity extends BaseActivity implements WallpaperListener
     }
 
     protected void loadAds() {
-        adManager = com.talnerix.flavorstheme.screen.AdLoader.getInstance(this, AdConfig.get());
+        adManager = AdLoader.getInstance(this, AdConfig.get());
         adManager.load(getPackageName());
     }
 
