@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talnerix.flavorstheme.screen.main.MainScreenActivity;
@@ -65,7 +66,7 @@ public class WallpaperScreenTest {
         assertEquals(((MainApplication) screen.getApplication()).wallpapers.size(), list.getAdapter().getItemCount());
         Screens.waitForRowImages(screen);
         assertTrue(events().contains("FacebookTest | Banner | Banner is requested"));
-        assertEquals(1, ((android.view.ViewGroup) screen.findViewById(R.id.containerBanner)).getChildCount());
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.containerBanner)).getChildCount());
         assertTrue(Screens.logs("InfoAds").contains("WallpaperActivity isBannerLoaded true"));
     }
 

@@ -18,7 +18,7 @@ public class Callbacks {
         /**
          * This is the only abstract method, so a lambda can implement the interface.
          */
-        void onValue(String permission);
+        void onValue(String value);
     }
 
 }

@@ -69,7 +69,7 @@ public class MainMenuActivity extends BaseActivity implements Callbacks.StringCa
      * True when the "firstEntry" preference was already stored, that is on every launch after the
      * first; it is false only on the very first one.
      */
-    private boolean isFirstEntry;
+    private boolean firstEntryStored;
 
     /**
      * FLAG_INCLUDE_STOPPED_PACKAGES lets receivers in apps that are in the stopped state get this
@@ -201,8 +201,8 @@ public class MainMenuActivity extends BaseActivity implements Callbacks.StringCa
      * sent once until app data is cleared.
      */
     public void checkFirstEntry() {
-        isFirstEntry = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("firstEntry", false);
-        if (!isFirstEntry) {
+        firstEntryStored = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("firstEntry", false);
+        if (!firstEntryStored) {
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
             editor.putBoolean("firstEntry", true);
             // apply() writes to disk asynchronously, but later reads in this process already see

@@ -9,7 +9,7 @@ public class MainScreenListeners {
      * Callbacks for a finished interstitial load and a finished native ad load.
      */
     public interface Listener {
-        void onInterstitialLoaded(InterstitialAd interstitialAdapter);
+        void onInterstitialLoaded(InterstitialAd interstitialAd);
         void onNativeAdLoaded(NativeAd nativeAd);
     }
 

@@ -76,9 +76,9 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // the text after the last '=' of the link names the app
-                String subString = item.getLink().substring(item.getLink().lastIndexOf("=") + 1);
+                String appId = item.getLink().substring(item.getLink().lastIndexOf("=") + 1);
                 ((MainApplication) activity.getApplication()).trackEvent(
-                        analytics, "More app - click on: " + subString + " from position " + position);
+                        analytics, "More app - click on: " + appId + " from position " + position);
                 // startActivity throws ActivityNotFoundException when no installed app handles the
                 // link.
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getLink())));

@@ -43,7 +43,7 @@ import java.util.List;
  */
 public class WallpaperActivity extends BaseActivity implements WallpaperListener, Callbacks.StringCallback, Callbacks.EmptyCallback {
 
-    protected NativeAdLoader adLoader;
+    protected NativeAdLoader nativeAdLoader;
     protected RelativeLayout bannerContainer;
     public WallpaperAdapter adapter;
     public WallpaperManager wallpaperManager;
@@ -100,10 +100,10 @@ public class WallpaperActivity extends BaseActivity implements WallpaperListener
     }
 
     protected void setupAds() {
-        adLoader = NativeAdLoader.getInstance(this, "InfoAds");
-        adLoader.load(getResources().getString(R.string.facebook_native), bannerContainer);
-        adLoader.setStringCallback(this);
-        adLoader.setEmptyCallback(this);
+        nativeAdLoader = NativeAdLoader.getInstance(this, "InfoAds");
+        nativeAdLoader.load(getResources().getString(R.string.facebook_native), bannerContainer);
+        nativeAdLoader.setStringCallback(this);
+        nativeAdLoader.setEmptyCallback(this);
         analytics.sendEvent("FacebookTest", "Banner", "Banner is requested");
     }
 
